@@ -28,12 +28,31 @@ public class MainActivityTest {
 
 	private static final int[] OPTIONS = { R.id.btnOption1, R.id.btnOption2, R.id.btnOption3, R.id.btnOption4 };
 
-	/** Taps the menu's Beginner button and builds the quiz screen from the intent it starts. */
-	private MainActivity startQuiz(int counter) {
+	/** The question bank as the build wrote it. */
+	private static NodeList questions() throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("target/assets/question.xml")).getElementsByTagName("node");
+	}
+
+	private static String field(NodeList questions, int index, String name) {
+		return ((Element) questions.item(index)).getElementsByTagName(name).item(0).getTextContent();
+	}
+
+	private static MenuActivity tapBeginner() {
 		MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
 		menu.findViewById(R.id.btnBeginner).performClick();
-		GlobalVariable.counter = counter;
+		return menu;
+	}
+
+	/** Builds the quiz screen from the intent that the menu started. */
+	private static MainActivity open(MenuActivity menu) {
 		return Robolectric.buildActivity(MainActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+	}
+
+	private static MainActivity startQuiz(int counter) {
+		MenuActivity menu = tapBeginner();
+		GlobalVariable.counter = counter;
+		return open(menu);
 	}
 
 	private static int correct(MainActivity quiz) {
@@ -49,29 +68,42 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void rightAnswerScoresAndUnlocksNext() {
-		MainActivity quiz = startQuiz(0);
-		assertEquals(quiz.queList.item(0).getNodeValue(), ((TextView) quiz.findViewById(R.id.txtQuestion)).getText());
-		assertFalse(quiz.findViewById(R.id.btnNext).isEnabled());
-		int right = correct(quiz);
-		option(quiz, right).performClick();
-		assertEquals(10, GlobalVariable.score);
-		assertEquals(R.drawable.answer_right, background(option(quiz, right)));
+	public void showsTheShuffledQuestionWithNextLocked() throws Exception {
+		MainActivity quiz = startQuiz(7);
+		NodeList questions = questions();
+		int index = GlobalVariable.aryQuestions[7];
+		assertEquals(field(questions, index, "question"), ((TextView) quiz.findViewById(R.id.txtQuestion)).getText());
 		for (int o = 1; o <= 4; o++) {
-			assertFalse(option(quiz, o).isEnabled());
+			assertEquals(field(questions, index, "ans" + o), option(quiz, o).getText());
+			assertTrue(option(quiz, o).isEnabled());
 		}
-		assertTrue(quiz.findViewById(R.id.btnNext).isEnabled());
+		assertFalse(quiz.findViewById(R.id.btnNext).isEnabled());
 	}
 
+	/** Every option against every correct answer: the choice and the correct option are marked. */
 	@Test
-	public void wrongAnswerMarksTheRightOne() {
-		MainActivity quiz = startQuiz(0);
-		int right = correct(quiz);
-		int wrong = right % 4 + 1;
-		option(quiz, wrong).performClick();
-		assertEquals(0, GlobalVariable.score);
-		assertEquals(R.drawable.answer_wrong, background(option(quiz, wrong)));
-		assertEquals(R.drawable.answer_right, background(option(quiz, right)));
+	public void answerMarksTheChoiceAndTheCorrectOption() throws Exception {
+		NodeList questions = questions();
+		for (int answer = 1; answer <= 4; answer++) {
+			int index = 0;
+			while (!field(questions, index, "correct").equals(Integer.toString(answer))) {
+				index++;
+			}
+			for (int choice = 1; choice <= 4; choice++) {
+				MenuActivity menu = tapBeginner();
+				GlobalVariable.aryQuestions[0] = index;
+				MainActivity quiz = open(menu);
+				option(quiz, choice).performClick();
+				assertEquals(choice == answer ? 10 : 0, GlobalVariable.score);
+				assertEquals(choice == answer ? R.drawable.answer_right : R.drawable.answer_wrong,
+						background(option(quiz, choice)));
+				assertEquals(R.drawable.answer_right, background(option(quiz, answer)));
+				for (int o = 1; o <= 4; o++) {
+					assertFalse(option(quiz, o).isEnabled());
+				}
+				assertTrue(quiz.findViewById(R.id.btnNext).isEnabled());
+			}
+		}
 	}
 
 	@Test
@@ -82,6 +114,8 @@ public class MainActivityTest {
 		assertEquals(1, GlobalVariable.counter);
 		Intent next = shadowOf(quiz).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(R.anim.open_next, shadowOf(quiz).getPendingTransitionEnterAnimationResourceId());
+		assertEquals(R.anim.close_main, shadowOf(quiz).getPendingTransitionExitAnimationResourceId());
 	}
 
 	@Test
@@ -129,15 +163,13 @@ public class MainActivityTest {
 
 	@Test
 	public void everyQuestionHasAllItsFields() throws Exception {
-		NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new File("target/assets/question.xml")).getElementsByTagName("node");
-		assertEquals(240, nodes.getLength());
-		for (int i = 0; i < nodes.getLength(); i++) {
-			Element node = (Element) nodes.item(i);
-			for (String field : new String[] { "id", "question", "ans1", "ans2", "ans3", "ans4", "correct" }) {
-				assertFalse(i + " " + field, node.getElementsByTagName(field).item(0).getTextContent().isEmpty());
+		NodeList questions = questions();
+		assertEquals(240, questions.getLength());
+		for (int i = 0; i < questions.getLength(); i++) {
+			for (String name : new String[] { "id", "question", "ans1", "ans2", "ans3", "ans4" }) {
+				assertFalse(i + " " + name, field(questions, i, name).isEmpty());
 			}
-			assertTrue(i + "", node.getElementsByTagName("correct").item(0).getTextContent().matches("[1-4]"));
+			assertTrue(i + "", field(questions, i, "correct").matches("[1-4]"));
 		}
 	}
 }

@@ -21,6 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class MenuActivityTest {
 
 	@Test
+	public void startOpensTheMenuInTheQuizApplication() {
+		MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+		Intent launch = menu.getPackageManager().getLaunchIntentForPackage(menu.getPackageName());
+		assertEquals(MenuActivity.class.getName(), launch.getComponent().getClassName());
+		assertTrue(menu.getApplication() instanceof GlobalVariable);
+	}
+
+	@Test
 	public void levelButtonShufflesThatLevelAndStartsTheQuiz() {
 		GlobalVariable.counter = 5;
 		GlobalVariable.score = 30;
