@@ -108,10 +108,11 @@ public class MainActivityTest {
 
 	@Test
 	public void nextOpensTheFollowingQuestion() {
-		MainActivity quiz = startQuiz(0);
+		MainActivity quiz = startQuiz(18);
 		option(quiz, 1).performClick();
+		assertEquals(null, ShadowDialog.getLatestDialog());
 		quiz.findViewById(R.id.btnNext).performClick();
-		assertEquals(1, GlobalVariable.counter);
+		assertEquals(19, GlobalVariable.counter);
 		Intent next = shadowOf(quiz).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(R.anim.open_next, shadowOf(quiz).getPendingTransitionEnterAnimationResourceId());
