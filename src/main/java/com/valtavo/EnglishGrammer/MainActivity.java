@@ -94,6 +94,9 @@ public class MainActivity extends Activity {
 			ansList=ansElement.getChildNodes();
 			} catch (Exception e) {
 			e.printStackTrace();
+			// Without a question to show, close this screen and go back to the menu.
+			finish();
+			return;
 			}
 		// Each field is set from the first child's node value, so an empty tag has no text node to
 		// read here.

@@ -78,6 +78,9 @@ public class MainActivityTest {
 			assertTrue(option(quiz, o).isEnabled());
 		}
 		assertFalse(quiz.findViewById(R.id.btnNext).isEnabled());
+		// With no question order, as after the process is restored, the screen closes to the menu.
+		GlobalVariable.aryQuestions = null;
+		assertTrue(Robolectric.setupActivity(MainActivity.class).isFinishing());
 	}
 
 	/** Every option against every correct answer: the choice and the correct option are marked. */
